@@ -3,14 +3,14 @@ package org.cocos2dx.javascript;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.ec.union.ecu.pub.ECUnionSDK;
+import com.ec.ke.shen.ChannelBridge;
 import com.ec.union.ecu.spg.intface.IECELoginResultListener;
 import com.ec.union.ecu.spg.model.UserInfo;
 
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 
 /**
- * Static bridge between the script side and ECUnionSDK. init must run before any other method,
+ * Static bridge between the script side and ChannelBridge. init must run before any other method,
  * because each one uses app without a null check.
  */
 public class WDNativePlatform {
@@ -32,7 +32,7 @@ public class WDNativePlatform {
     public static void jumpSpecialArea() {
         Log.d("123", "jumpSpecialArea:kkkkkkkkkkk ");
         WDNativePlatform.getInstance();
-        ECUnionSDK.jumpSpecialArea(WDNativePlatform.app);
+        ChannelBridge.jumpSpecialArea(WDNativePlatform.app);
 
     }
 
@@ -70,7 +70,7 @@ public class WDNativePlatform {
      * The outcome is only logged; nothing is sent back to the script side.
      */
     public static void login() {
-        ECUnionSDK.login(WDNativePlatform.app, new IECELoginResultListener() {
+        ChannelBridge.login(WDNativePlatform.app, new IECELoginResultListener() {
             public void onSuccess(UserInfo info) {
                 Log.i("ContentValues", "login onSuccess ");
                 if (info != null) {

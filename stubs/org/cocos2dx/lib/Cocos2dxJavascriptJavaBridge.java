@@ -1,0 +1,11 @@
+// Stand-in for the Cocos2d-x engine's script bridge, which is not rebuilt: it logs the script it
+// is given instead of running it.
+package org.cocos2dx.lib;
+
+import android.util.Log;
+
+public class Cocos2dxJavascriptJavaBridge {
+    public static void evalString(String script) {
+        Log.i("Cocos2dxJavascriptJavaBridge", "evalString: " + script);
+    }
+}
