@@ -42,7 +42,7 @@ public class ChannelBridge {
      */
     public static void onMainActivityCreate(Activity activity) {
         LogTool.i("ep onMainActivityCreate");
-        LogTool.i(getChannelType((Context)activity) + " sdk version:" + getVersion((Context)activity));
+        LogTool.i(getChannelType(activity) + " sdk version:" + getVersion(activity));
         ITargetDelegate delegate = DelegateLocator.getDelegate(activity);
         if (delegate != null)
             delegate.onMainActivityCreate(activity);
