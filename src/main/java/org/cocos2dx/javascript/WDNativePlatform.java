@@ -15,14 +15,14 @@ import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
  */
 public class WDNativePlatform {
     public static AppActivity app;
-    private static WDNativePlatform mInstace = null;
+    private static WDNativePlatform mInstance = null;
     private static String mParam;
 
     public static WDNativePlatform getInstance() {
-        if (mInstace == null) {
-            mInstace = new WDNativePlatform();
+        if (mInstance == null) {
+            mInstance = new WDNativePlatform();
         }
-        return mInstace;
+        return mInstance;
     }
 
     public static void init(AppActivity app) {
